@@ -17,7 +17,7 @@ public class ModItems {
     private static class_1792 register(String name, class_1792 item) {
         // Every id shares the "ultro_personalitytest" namespace, so names must be unique within
         // this mod.
-        return class_2378.method_10230(class_7923.field_41178, new class_2960("ultro_personalitytest", name), item);
+        return class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("ultro_personalitytest", name), item);
     }
 
     public static void initialize() {

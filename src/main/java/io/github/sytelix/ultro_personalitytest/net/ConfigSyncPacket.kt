@@ -8,7 +8,7 @@ class ConfigSyncPacket(val jsonContent: String) : NetworkPacket<ConfigSyncPacket
     override val id = ID
 
     companion object {
-        val ID = class_2960("ultro_personalitytest", "config_sync")
+        val ID = class_2960.method_60655("ultro_personalitytest", "config_sync")
 
         @JvmStatic
         fun decode(buffer: class_9129): ConfigSyncPacket = ConfigSyncPacket(buffer.method_19772())

@@ -1,0 +1,25 @@
+package net.fabricmc.fabric.api.networking.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.minecraft.class_3244;
+import net.minecraft.server.MinecraftServer;
+
+/**
+ * Stand-in for Fabric API's ServerPlayConnectionEvents.
+ */
+public final class ServerPlayConnectionEvents {
+    /** Fired when a player's connection is ready to play. */
+    public static final Event<Join> JOIN = new Event<>(listeners -> (handler, sender, server) -> {
+        for (Join listener : listeners) {
+            listener.onPlayReady(handler, sender, server);
+        }
+    });
+
+    private ServerPlayConnectionEvents() {
+    }
+
+    @FunctionalInterface
+    public interface Join {
+        void onPlayReady(class_3244 handler, PacketSender sender, MinecraftServer server);
+    }
+}

@@ -1,0 +1,7 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft 1.21.1's RegistryByteBuf (intermediary class_9129).
+ */
+public class class_9129 extends class_2540 {
+}

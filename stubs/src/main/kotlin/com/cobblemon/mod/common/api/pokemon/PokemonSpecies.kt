@@ -1,0 +1,14 @@
+// Stand-in for Cobblemon's species registry: the species listed in species.txt beside it, one a line.
+package com.cobblemon.mod.common.api.pokemon
+
+import com.cobblemon.mod.common.pokemon.Species
+
+object PokemonSpecies {
+    private val species: Map<String, Species> =
+        PokemonSpecies::class.java.getResourceAsStream("species.txt")!!.bufferedReader().useLines { lines ->
+            lines.map { it.trim() }.filter { it.isNotEmpty() }.associate { it.lowercase() to Species(it) }
+        }
+
+    /** The species of that name, in any case, or null. */
+    fun getByName(name: String): Species? = species[name.lowercase()]
+}
