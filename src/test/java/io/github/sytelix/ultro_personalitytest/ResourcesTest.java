@@ -1,0 +1,62 @@
+package io.github.sytelix.ultro_personalitytest;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import io.github.sytelix.ultro_personalitytest.screen.QuizScreen;
+
+import java.io.File;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import org.junit.jupiter.api.Test;
+
+class ResourcesTest {
+    private static JsonObject json(String path) {
+        return JsonParser.parseReader(new InputStreamReader(ClassLoader.getSystemResourceAsStream(path), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    private static List<String> strings(JsonArray array) {
+        return array.asList().stream().map(JsonElement::getAsString).toList();
+    }
+
+    @Test
+    void modJsonNamesBothInitializersAndTheMixinConfigNamesEveryMixin() throws Exception {
+        JsonObject mod = json("fabric.mod.json");
+        JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
+        assertEquals(List.of(ultro_personalitytestMod.class.getName()), strings(entrypoints.getAsJsonArray("main")));
+        assertEquals(List.of(ultro_personalitytestClient.class.getName()), strings(entrypoints.getAsJsonArray("client")));
+        assertEquals(List.of("ultro_personalitytest.mixins.json"), strings(mod.getAsJsonArray("mixins")));
+
+        JsonObject mixins = json("ultro_personalitytest.mixins.json");
+        String mixinPackage = mixins.get("package").getAsString();
+        File packageDir = new File(ClassLoader.getSystemResource(mixinPackage.replace('.', '/')).toURI());
+        Set<String> classesInPackage = Arrays.stream(packageDir.list())
+            .filter(name -> name.endsWith(".class") && !name.contains("$"))
+            .map(name -> name.substring(0, name.length() - ".class".length()))
+            .collect(Collectors.toSet());
+        Set<String> named = Stream.concat(strings(mixins.getAsJsonArray("mixins")).stream(), strings(mixins.getAsJsonArray("client")).stream())
+            .collect(Collectors.toSet());
+        assertEquals(classesInPackage, named);
+    }
+
+    @Test
+    void everyPortraitQuizScreenCanPickHasItsFile() throws Exception {
+        Field names = QuizScreen.class.getDeclaredField("PORTRAIT_NAMES");
+        names.setAccessible(true);
+        for (String name : (String[]) names.get(null)) {
+            assertNotNull(ClassLoader.getSystemResource("assets/ultro_personalitytest/portraits/" + name + ".png"), name);
+        }
+    }
+}
