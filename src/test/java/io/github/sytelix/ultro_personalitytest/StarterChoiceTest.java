@@ -11,10 +11,11 @@ import com.cobblemon.mod.common.pokemon.Pokemon;
 import io.github.sytelix.ultro_personalitytest.item.ModItems;
 import io.github.sytelix.ultro_personalitytest.net.SelectPokemonStarterPacket;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
+
+import kotlin.collections.CollectionsKt;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.class_1799;
@@ -48,9 +49,7 @@ class StarterChoiceTest {
     }
 
     private static List<Pokemon> party(class_3222 player) {
-        List<Pokemon> party = new ArrayList<>();
-        Cobblemon.INSTANCE.getStorage().getParty(player).forEach(party::add);
-        return party;
+        return CollectionsKt.toList(Cobblemon.INSTANCE.getStorage().getParty(player));
     }
 
     @Test

@@ -14,9 +14,10 @@ import io.github.sytelix.ultro_personalitytest.quiz.QuizManager;
 import io.github.sytelix.ultro_personalitytest.screen.QuizScreen;
 import io.github.sytelix.ultro_personalitytest.screen.ResultsScreen;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+
+import kotlin.collections.CollectionsKt;
 
 import net.minecraft.class_1799;
 import net.minecraft.class_310;
@@ -53,9 +54,7 @@ class ScreenJobsTest {
     }
 
     private static List<Pokemon> party(class_3222 player) {
-        List<Pokemon> party = new ArrayList<>();
-        Cobblemon.INSTANCE.getStorage().getParty(player).forEach(party::add);
-        return party;
+        return CollectionsKt.toList(Cobblemon.INSTANCE.getStorage().getParty(player));
     }
 
     @Test
