@@ -2,12 +2,14 @@ package io.github.sytelix.ultro_personalitytest;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import io.github.sytelix.ultro_personalitytest.mixin.StarterSelectionScreenMixin;
 import io.github.sytelix.ultro_personalitytest.screen.QuizScreen;
 
 import java.io.File;
@@ -20,7 +22,18 @@ import java.util.Set;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import net.minecraft.class_437;
+
 import org.junit.jupiter.api.Test;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.Type;
+import org.objectweb.asm.tree.AnnotationNode;
+import org.objectweb.asm.tree.ClassNode;
+import org.objectweb.asm.tree.MethodNode;
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.refmap.ReferenceMapper;
+import org.spongepowered.asm.util.Annotations;
 
 class ResourcesTest {
     private static JsonObject json(String path) {
@@ -49,6 +62,30 @@ class ResourcesTest {
         Set<String> named = Stream.concat(strings(mixins.getAsJsonArray("mixins")).stream(), strings(mixins.getAsJsonArray("client")).stream())
             .collect(Collectors.toSet());
         assertEquals(classesInPackage, named);
+
+        // A remapped target is found in the game only through the refmap that the config names. An
+        // injector is remapped when it says so, else when its mixin is, as Mixin reads it.
+        String refmapName = mixins.get("refmap").getAsString();
+        ReferenceMapper refmap = ReferenceMapper.read(new InputStreamReader(ClassLoader.getSystemResourceAsStream(refmapName), StandardCharsets.UTF_8), refmapName);
+        Set<String> screenMethods = Arrays.stream(class_437.class.getDeclaredMethods())
+            .map(method -> method.getName() + Type.getMethodDescriptor(method))
+            .collect(Collectors.toSet());
+        ClassNode mixinClass = new ClassNode();
+        new ClassReader(StarterSelectionScreenMixin.class.getName()).accept(mixinClass, ClassReader.SKIP_CODE);
+        Boolean mixinRemaps = Annotations.getValue(Annotations.getInvisible(mixinClass, Mixin.class), "remap", Boolean.TRUE);
+        int remapped = 0;
+        for (MethodNode handler : mixinClass.methods) {
+            AnnotationNode inject = Annotations.getVisible(handler, Inject.class);
+            if (inject == null || !Annotations.getValue(inject, "remap", mixinRemaps)) {
+                continue;
+            }
+            for (String target : Annotations.<String>getValue(inject, "method", true)) {
+                String mapped = refmap.remap(mixinClass.name, target);
+                assertTrue(screenMethods.contains(mapped.substring(mapped.indexOf(';') + 1)), target + " -> " + mapped);
+                remapped++;
+            }
+        }
+        assertEquals(1, remapped);
     }
 
     @Test
