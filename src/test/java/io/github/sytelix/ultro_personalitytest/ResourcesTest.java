@@ -14,6 +14,7 @@ import io.github.sytelix.ultro_personalitytest.screen.QuizScreen;
 
 import java.io.File;
 import java.io.InputStreamReader;
+import java.io.Reader;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -36,8 +37,12 @@ import org.spongepowered.asm.mixin.refmap.ReferenceMapper;
 import org.spongepowered.asm.util.Annotations;
 
 class ResourcesTest {
+    private static Reader reader(String path) {
+        return new InputStreamReader(ClassLoader.getSystemResourceAsStream(path), StandardCharsets.UTF_8);
+    }
+
     private static JsonObject json(String path) {
-        return JsonParser.parseReader(new InputStreamReader(ClassLoader.getSystemResourceAsStream(path), StandardCharsets.UTF_8)).getAsJsonObject();
+        return JsonParser.parseReader(reader(path)).getAsJsonObject();
     }
 
     private static List<String> strings(JsonArray array) {
@@ -66,7 +71,7 @@ class ResourcesTest {
         // A remapped target is found in the game only through the refmap that the config names. An
         // injector is remapped when it says so, else when its mixin is, as Mixin reads it.
         String refmapName = mixins.get("refmap").getAsString();
-        ReferenceMapper refmap = ReferenceMapper.read(new InputStreamReader(ClassLoader.getSystemResourceAsStream(refmapName), StandardCharsets.UTF_8), refmapName);
+        ReferenceMapper refmap = ReferenceMapper.read(reader(refmapName), refmapName);
         Set<String> screenMethods = Arrays.stream(class_437.class.getDeclaredMethods())
             .map(method -> method.getName() + Type.getMethodDescriptor(method))
             .collect(Collectors.toSet());
