@@ -193,7 +193,7 @@ public class ResultsScreen extends class_437 {
             }
             if (starterModelWidgets[i] != null) {
                 // ModelWidget is anchored to cardsStartY so it moves with the cards
-                starterModelWidgets[i].method_46419(cardsStartY + (int)slideOffset);
+                starterModelWidgets[i].method_46419(cardsStartY);
             }
         }
 
