@@ -22,7 +22,7 @@ public abstract class class_1657 {
 
     /** getStackInHand(hand): the main hand holds the first hotbar slot, always selected here. */
     public class_1799 method_5998(class_1268 hand) {
-        return hand == class_1268.field_5808 ? inventory.field_7547.get(0) : inventory.offHand.get(0);
+        return hand == class_1268.field_5808 ? inventory.field_7547.get(0) : inventory.field_7544.get(0);
     }
 
     /** getName(). */

@@ -8,10 +8,14 @@ import com.cobblemon.mod.common.Cobblemon;
 import com.cobblemon.mod.common.GeneralPlayerData;
 import com.cobblemon.mod.common.pokemon.Pokemon;
 
+import io.github.sytelix.ultro_personalitytest.config.ModConfig;
+import io.github.sytelix.ultro_personalitytest.config.PokemonEntry;
+import io.github.sytelix.ultro_personalitytest.config.StarterConfig;
 import io.github.sytelix.ultro_personalitytest.item.ModItems;
 import io.github.sytelix.ultro_personalitytest.net.SelectPokemonStarterPacket;
 
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
@@ -74,11 +78,26 @@ class StarterChoiceTest {
     }
 
     @Test
-    void unknownSpeciesGivesNothingAndKeepsTheQuizItem() {
-        class_3222 player = choose(2, "missingno", "");
+    void pairOutsideTheStarterTableGivesNothingAndKeepsTheQuizItem() {
+        // The default table lists Zigzagoon only with its galarian aspect.
+        class_3222 player = choose(1, "zigzagoon", "");
 
         assertTrue(party(player).isEmpty());
-        assertFalse(Cobblemon.INSTANCE.getPlayerDataManager().getGenericData(player).getStarterSelected());
-        assertEquals(2, player.method_31548().field_7547.get(5).method_7947());
+        assertEquals(1, player.method_31548().field_7547.get(5).method_7947());
+    }
+
+    @Test
+    void unknownSpeciesGivesNothingAndKeepsTheQuizItem() {
+        StarterConfig table = ModConfig.INSTANCE.getCurrentConfig();
+        ModConfig.INSTANCE.setCurrentConfig(new StarterConfig(Map.of("Normal", List.of(new PokemonEntry("MissingNo", "")))));
+        try {
+            class_3222 player = choose(2, "missingno", "");
+
+            assertTrue(party(player).isEmpty());
+            assertFalse(Cobblemon.INSTANCE.getPlayerDataManager().getGenericData(player).getStarterSelected());
+            assertEquals(2, player.method_31548().field_7547.get(5).method_7947());
+        } finally {
+            ModConfig.INSTANCE.setCurrentConfig(table);
+        }
     }
 }

@@ -5,6 +5,7 @@ import com.cobblemon.mod.common.api.net.ServerNetworkPacketHandler
 import com.cobblemon.mod.common.api.pokemon.PokemonSpecies
 import com.cobblemon.mod.common.api.storage.player.PlayerInstancedDataStoreTypes
 import com.cobblemon.mod.common.net.messages.client.SetClientPlayerDataPacket
+import io.github.sytelix.ultro_personalitytest.config.ModConfig
 import io.github.sytelix.ultro_personalitytest.item.ModItems
 import net.minecraft.class_1799
 import net.minecraft.class_3222
@@ -18,9 +19,18 @@ object SelectPokemonStarterPacketHandler : ServerNetworkPacketHandler<SelectPoke
 
         server.execute {
             try {
-                val holdsQuizItem = player.method_31548().field_7547.any { it.method_7909() == ModItems.QUIZ_ITEM }
+                val holdsQuizItem = (player.method_31548().field_7547 + player.method_31548().field_7544).any { it.method_7909() == ModItems.QUIZ_ITEM }
                 if (!holdsQuizItem) {
                     System.err.println("[Personality Test] Ignored starter selection from ${player.method_5477().string}: no quiz item in inventory.")
+                    return@execute
+                }
+
+                // Only a species and aspect pair from the server's starter table may be granted
+                val inStarterTable = ModConfig.currentConfig.starters.values.any { entries ->
+                    entries.any { it.name.replace(" ", "_").equals(packet.pokemonSpecies, ignoreCase = true) && it.aspect.orEmpty() == packet.pokemonAspect }
+                }
+                if (!inStarterTable) {
+                    System.err.println("[Personality Test] Ignored starter selection from ${player.method_5477().string}: ${packet.pokemonSpecies} '${packet.pokemonAspect}' is not in the starter config.")
                     return@execute
                 }
 
@@ -53,16 +63,18 @@ object SelectPokemonStarterPacketHandler : ServerNetworkPacketHandler<SelectPoke
                     )
                     syncPacket.sendToPlayer(player)
 
-                    // Immediately find and remove the quiz item from the player's inventory
-                    for (i in 0 until player.method_31548().field_7547.size) {
-                        val stack = player.method_31548().field_7547[i]
-                        if (stack.method_7909() == ModItems.QUIZ_ITEM) {
-                            stack.method_7934(1)
-                            if (stack.method_7960()) {
-                                player.method_31548().field_7547[i] = class_1799.field_8037
+                    // Immediately find and remove the quiz item from the player's inventory, the offhand last
+                    removal@ for (slots in listOf(player.method_31548().field_7547, player.method_31548().field_7544)) {
+                        for (i in 0 until slots.size) {
+                            val stack = slots[i]
+                            if (stack.method_7909() == ModItems.QUIZ_ITEM) {
+                                stack.method_7934(1)
+                                if (stack.method_7960()) {
+                                    slots[i] = class_1799.field_8037
+                                }
+                                println("[DEBUG] Removed quiz item from slot $i")
+                                break@removal
                             }
-                            println("[DEBUG] Removed quiz item from slot $i")
-                            break
                         }
                     }
 
