@@ -19,7 +19,9 @@ object SelectPokemonStarterPacketHandler : ServerNetworkPacketHandler<SelectPoke
 
         server.execute {
             try {
-                val holdsQuizItem = (player.method_31548().field_7547 + player.method_31548().field_7544).any { it.method_7909() == ModItems.QUIZ_ITEM }
+                // The main inventory first, then the offhand
+                val quizItemSlots = listOf(player.method_31548().field_7547, player.method_31548().field_7544)
+                val holdsQuizItem = quizItemSlots.any { slots -> slots.any { it.method_7909() == ModItems.QUIZ_ITEM } }
                 if (!holdsQuizItem) {
                     System.err.println("[Personality Test] Ignored starter selection from ${player.method_5477().string}: no quiz item in inventory.")
                     return@execute
@@ -64,7 +66,7 @@ object SelectPokemonStarterPacketHandler : ServerNetworkPacketHandler<SelectPoke
                     syncPacket.sendToPlayer(player)
 
                     // Immediately find and remove the quiz item from the player's inventory, the offhand last
-                    removal@ for (slots in listOf(player.method_31548().field_7547, player.method_31548().field_7544)) {
+                    removal@ for (slots in quizItemSlots) {
                         for (i in 0 until slots.size) {
                             val stack = slots[i]
                             if (stack.method_7909() == ModItems.QUIZ_ITEM) {
