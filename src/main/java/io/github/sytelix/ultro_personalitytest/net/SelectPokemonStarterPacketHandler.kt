@@ -46,9 +46,7 @@ object SelectPokemonStarterPacketHandler : ServerNetworkPacketHandler<SelectPoke
                     val aspect = packet.pokemonAspect
 
                     if (aspect.isNotEmpty()) {
-                        val aspectset = setOf(aspect)
-
-                        pokemon.forcedAspects = aspectset
+                        pokemon.forcedAspects = setOf(aspect)
                         pokemon.updateForm()
                     }
 

@@ -397,8 +397,7 @@ public class ResultsScreen extends class_437 {
         // Any exception while looking up the species gives null. The card and button are still
         // drawn, just without a model.
         try {
-            PokemonSpecies speciesManager = PokemonSpecies.INSTANCE;
-            Species species = speciesManager.getByName(starter.getName().toLowerCase().replace(" ", "_"));
+            Species species = PokemonSpecies.INSTANCE.getByName(starter.getName().toLowerCase().replace(" ", "_"));
             if (species == null) return null;
 
             // A missing or empty aspect becomes an empty set, never a set holding "".
