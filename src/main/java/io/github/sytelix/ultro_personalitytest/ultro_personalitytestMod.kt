@@ -15,7 +15,7 @@ import org.slf4j.LoggerFactory
 class ultro_personalitytestMod : ModInitializer {
     companion object {
         const val MOD_ID = "ultro_personalitytest"
-        val LOGGER: Logger = LoggerFactory.getLogger("ultro_personalitytest")
+        val LOGGER: Logger = LoggerFactory.getLogger(MOD_ID)
     }
 
     override fun onInitialize() {
